@@ -221,7 +221,7 @@ public class BaseView extends FrameLayout {
 
 							@Override
 							public void run() {
-								addDatas(commodities);
+								addDatas(new ArrayList(commodities));
 							}
 						});
 					}
