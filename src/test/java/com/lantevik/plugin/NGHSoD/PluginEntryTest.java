@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -134,7 +135,7 @@ public class PluginEntryTest {
 		send(6, "data", "{\"Commodityid\":\"XGrXmlG8uj\",\"msg\":\"\",\"rc\":\"1\"}");
 		send(6, "data", "{\"Commodityid\":\"0k3a90Dhae\"");
 		assertEquals("nativeDoCheat(1, 0, 1)\nnativeDoCheat(2, 0, 1)\n", taken().replaceAll("(?s)org.json.*", ""));
-		assertTrue(((android.widget.CheckBox) row(0).findViewById(R.id.i_cb)).isChecked());
+		assertTrue(((CheckBox) row(0).findViewById(R.id.i_cb)).isChecked());
 		assertTrue(cheat(1).isOwned() && cheat(1).isOpen());
 		assertFalse(cheat(2).isOwned() || cheat(3).isOwned());
 		assertEquals(5, list.getChildCount());
