@@ -22,7 +22,7 @@ public class PluginEntry extends Plugin {
 	// 开启界面view
 	private BaseView view;
 	// 商品列表
-	private ArrayList commodities = new ArrayList();;
+	private ArrayList<CommodityInfo> commodities = new ArrayList<CommodityInfo>();
 	private static PluginEntry instance;
 
 	public PluginEntry() {
@@ -40,7 +40,7 @@ public class PluginEntry extends Plugin {
 	@Override
 	public boolean OnPluginCreate() {
 		System.loadLibrary("plugin123");
-		instance = PluginEntry.this;
+		instance = this;
 		return false;
 	}
 
@@ -67,8 +67,6 @@ public class PluginEntry extends Plugin {
 				commodities.add(new CommodityInfo("XGrXmlG8uj", "无敌", 3, false, true, 3));
 				commodities.add(new CommodityInfo("0k3a90Dhae", "暴击(战斗前开启)", 0, false, true, 5));
 				commodities.add(new CommodityInfo("AWaiXA6jtz", "定住敌人", 16, false, true, 6));
-				for (Object o : commodities) {
-				}
 
 				/**
 				 * 创建view
@@ -80,7 +78,7 @@ public class PluginEntry extends Plugin {
 				view.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
 
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View v) {
 						closeSelf();
 					}
 				});
@@ -94,8 +92,6 @@ public class PluginEntry extends Plugin {
 				commodities.add(new CommodityInfo("xBwx6IcoVM", "无敌", 3, false, true, 3));
 				commodities.add(new CommodityInfo("E6hoes1Ers", "暴击(战斗前开启)", 0, false, true, 5));
 				commodities.add(new CommodityInfo("SypnVNVUPr", "定住敌人", 16, false, true, 6));
-				for (Object o : commodities) {
-				}
 
 				/**
 				 * 创建view
@@ -107,7 +103,7 @@ public class PluginEntry extends Plugin {
 				view.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
 
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View v) {
 						closeSelf();
 					}
 				});
@@ -147,9 +143,9 @@ public class PluginEntry extends Plugin {
 			String result = info.getString("data");
 			if (!TextUtils.isEmpty(result)) {
 				try {
-					PurchaseInfo info2 = new PurchaseInfo(new JSONObject(result));
-					if (info2.isHasBuy()) {
-						view.openFunction(info2.getCommodity_id(), true);
+					PurchaseInfo purchase = new PurchaseInfo(new JSONObject(result));
+					if (purchase.isHasBuy()) {
+						view.openFunction(purchase.getCommodity_id(), true);
 					}
 				} catch (JSONException e) {
 					// 数据格式错误时忽略
@@ -162,12 +158,10 @@ public class PluginEntry extends Plugin {
 		} else if (cmd == 9) {
 			// 打开对应功能
 			String id = info.getString("Commodityid");
-			info.getString("msg");
 			view.openFunction(id, true);
 		} else if (cmd == 10) {
 			// 关闭对应功能
 			String id = info.getString("commodityId");
-			info.getString("msg");
 			view.openFunction(id, false);
 		} else if (cmd == 101) {
 			Bundle bundle = new Bundle();
