@@ -23,10 +23,10 @@ import java.util.Collection;
 
 public class BaseView extends FrameLayout {
 	public PluginEntry pluginEntry = PluginEntry.getInstance();
-	ArrayList commodities;
+	ArrayList<CommodityInfo> commodities;
 	CommonAdapter adapter = new CommonAdapter();
 
-	public BaseView(Context context, ArrayList commodities) {
+	public BaseView(Context context, ArrayList<CommodityInfo> commodities) {
 		super(context);
 
 		this.commodities = commodities;
@@ -47,13 +47,12 @@ public class BaseView extends FrameLayout {
 
 		initProfile(pluginEntry.getTargetApplication().getPackageName());
 
-		ListView lv = (ListView) findViewById(R.id.cheat_gridview);
+		ListView lv = findViewById(R.id.cheat_gridview);
 
 		lv.setAdapter(adapter);
 	}
 
 	protected void initProfile(final String targetAppName) {
-		CommonUtil.getProfile();
 		CommonUtil.init(getContext(), pluginEntry.getTargetApplication(), targetAppName);
 
 		new Thread(new Runnable() {
@@ -72,7 +71,7 @@ public class BaseView extends FrameLayout {
 	 * @param collection
 	 *            列表数据
 	 */
-	public void addDatas(Collection collection) {
+	public void addDatas(Collection<CommodityInfo> collection) {
 		commodities.clear();
 		commodities.addAll(collection);
 		adapter.notifyDataSetChanged();
@@ -86,13 +85,13 @@ public class BaseView extends FrameLayout {
 		}
 
 		@Override
-		public Object getItem(int arg0) {
-			return commodities.get(arg0);
+		public Object getItem(int position) {
+			return commodities.get(position);
 		}
 
 		@Override
-		public long getItemId(int arg0) {
-			return arg0;
+		public long getItemId(int position) {
+			return position;
 		}
 
 		class ViewHolder {
@@ -103,21 +102,21 @@ public class BaseView extends FrameLayout {
 		}
 
 		@Override
-		public View getView(int arg0, View convertView, ViewGroup arg2) {
+		public View getView(int position, View convertView, ViewGroup parent) {
 
 			ViewHolder holder;
 			if (convertView == null) {
 				convertView = View.inflate(getContext(), R.layout.item, null);
 				holder = new ViewHolder();
-				holder.nameText = (TextView) convertView.findViewById(R.id.i_name);
-				holder.checkBox = (CheckBox) convertView.findViewById(R.id.i_cb);
-				holder.radioGroup = (RadioGroup) convertView.findViewById(R.id.i_rg);
-				holder.radioNameText = (TextView) convertView.findViewById(R.id.i_rg_name);
+				holder.nameText = convertView.findViewById(R.id.i_name);
+				holder.checkBox = convertView.findViewById(R.id.i_cb);
+				holder.radioGroup = convertView.findViewById(R.id.i_rg);
+				holder.radioNameText = convertView.findViewById(R.id.i_rg_name);
 				convertView.setTag(holder);
 			} else {
 				holder = (ViewHolder) convertView.getTag();
 			}
-			final CommodityInfo info = (CommodityInfo) commodities.get(arg0);
+			final CommodityInfo info = commodities.get(position);
 			if (info != null) {
 				if (info.getNativeId() == 6) {
 					holder.nameText.setVisibility(View.GONE);
@@ -128,9 +127,9 @@ public class BaseView extends FrameLayout {
 					holder.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
 						@Override
-						public void onCheckedChanged(RadioGroup arg0, int arg1) {
+						public void onCheckedChanged(RadioGroup group, int checkedId) {
 							if (info.isOwned()) {
-								switch (arg1) {
+								switch (checkedId) {
 								case R.id.radio1:
 									NativeUtils.nativeDoCheat(6, info.getViewId(), 0);
 									break;
@@ -159,7 +158,7 @@ public class BaseView extends FrameLayout {
 					holder.nameText.setOnClickListener(new OnClickListener() {
 
 						@Override
-						public void onClick(View arg0) {
+						public void onClick(View v) {
 							if (info.isOwned()) {
 								NativeUtils.nativeDoCheat(info.getNativeId(), 0, info.getViewId());
 								Toast.makeText(getContext(), "开启" + info.getName(), Toast.LENGTH_SHORT).show();
@@ -171,8 +170,8 @@ public class BaseView extends FrameLayout {
 					holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
 						@Override
-						public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
-							info.setOpen(arg1);
+						public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+							info.setOpen(isChecked);
 							NativeUtils.nativeDoCheat(info.getNativeId(), info.getViewId(), 1);
 						}
 					});
@@ -185,7 +184,7 @@ public class BaseView extends FrameLayout {
 	public String getAlreadyBuyCommodityList() {
 		Bundle bun = pluginEntry.getPluginManager().call(pluginEntry, pluginEntry.getPluginInfo().packageName, 12, null);
 		return bun.getString("data", "");
-	};
+	}
 
 	/**
 	 * 请求商品信息
@@ -209,8 +208,7 @@ public class BaseView extends FrameLayout {
 	 */
 	public void openFunction(String commodityid, boolean isBuy) {
 		if (commodities != null) {
-			for (Object o : commodities) {
-				CommodityInfo c = (CommodityInfo) o;
+			for (CommodityInfo c : commodities) {
 				if (commodityid.equals(c.getCommodityId())) {
 					c.setOwned(isBuy);
 					if (c.isToggle()) {
@@ -221,7 +219,7 @@ public class BaseView extends FrameLayout {
 
 							@Override
 							public void run() {
-								addDatas(new ArrayList(commodities));
+								addDatas(new ArrayList<CommodityInfo>(commodities));
 							}
 						});
 					}
