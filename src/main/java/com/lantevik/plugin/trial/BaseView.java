@@ -53,6 +53,7 @@ public class BaseView extends FrameLayout {
 	}
 
 	protected void initProfile(final String targetAppName) {
+		CommonUtil.getProfile();
 		CommonUtil.init(getContext(), pluginEntry.getTargetApplication(), targetAppName);
 
 		new Thread(new Runnable() {
