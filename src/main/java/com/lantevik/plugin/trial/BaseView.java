@@ -151,6 +151,7 @@ public class BaseView extends FrameLayout {
 					holder.radioGroup.setVisibility(View.GONE);
 					holder.nameText.setVisibility(info.isToggle() ? View.GONE : View.VISIBLE);
 					holder.checkBox.setVisibility(info.isToggle() ? View.VISIBLE : View.GONE);
+					holder.checkBox.setOnCheckedChangeListener(null);
 					holder.checkBox.setChecked(info.isOpen());
 
 					holder.nameText.setText(info.getName());
@@ -173,7 +174,7 @@ public class BaseView extends FrameLayout {
 						@Override
 						public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 							info.setOpen(isChecked);
-							NativeUtils.nativeDoCheat(info.getNativeId(), info.getViewId(), 1);
+							NativeUtils.nativeDoCheat(info.getNativeId(), info.getViewId(), isChecked ? 1 : 0);
 						}
 					});
 				}

@@ -102,6 +102,9 @@ public class PluginEntryTest {
 		row(1).findViewById(R.id.i_cb).performClick();
 		assertTrue(cheat(1).isOpen());
 		assertEquals("nativeDoCheat(2, 2, 1)", taken().trim());
+		row(1).findViewById(R.id.i_cb).performClick();
+		assertFalse(cheat(1).isOpen());
+		assertEquals("nativeDoCheat(2, 2, 0)", taken().trim());
 	}
 
 	@Test
