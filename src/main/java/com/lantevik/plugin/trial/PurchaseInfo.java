@@ -8,7 +8,6 @@ public class PurchaseInfo {
 	private boolean hasBuy;
 
 	public PurchaseInfo(JSONObject json) throws JSONException {
-		super();
 		this.commodity_id = json.getString("commodity_id");
 		this.hasBuy = json.getBoolean("hasBuy");
 	}
